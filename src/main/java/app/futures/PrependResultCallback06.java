@@ -16,7 +16,7 @@ class PrependResultCallback06 implements FutureHelper.ValueCallback {
 
   @Override
   public void onSuccess(Object value) {
-    java.util.List list = (List) value;
+    List list = (List) value;
     prependList(list);
   }
 
